@@ -33,7 +33,7 @@ public class VagrantStoryActivity extends SDLActivity {
                 .addCategory(Intent.CATEGORY_LAUNCHER);
         String name = getString(R.string.app_name);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ShortcutManager sm = getSystemService(ShortcutManager.class);
             if (sm == null || !sm.isRequestPinShortcutSupported())
                 return false;
