@@ -34,10 +34,9 @@ public class VagrantStoryActivity extends SDLActivity {
         String name = getString(R.string.app_name);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ShortcutManager sm = getSystemService(ShortcutManager.class);
-            if (sm == null || !sm.isRequestPinShortcutSupported())
+            final ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
+            if (shortcutManager == null || !shortcutManager.isRequestPinShortcutSupported())
                 return false;
-            final ShortcutManager shortcutManager = sm;
 
             // The fixed id means every call targets the same shortcut rather than adding a new
             // one.
